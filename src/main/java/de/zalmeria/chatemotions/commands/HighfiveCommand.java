@@ -1,0 +1,52 @@
+package de.zalmeria.chatemotions.commands;
+
+import de.zalmeria.chatemotions.config.Configuration;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Highfive emote: highfiveplayer goes to the sender and highfivetarget to the named online player.
+ */
+public class HighfiveCommand implements CommandExecutor {
+    private final Configuration config;
+
+    public HighfiveCommand(Configuration config) {
+        this.config = config;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
+        // Only players can use it, since the target is told the sender's name.
+        if (!(commandSender instanceof Player)) {
+            commandSender.sendMessage("Only a player can execute this Command");
+        } else {
+            Player player = (Player)commandSender;
+            if (!player.hasPermission("emotions.highfive")) {
+                player.sendMessage("§cYou dont have the Permission for this Command!");
+            } else {
+                // Requires exactly one argument, the target's name.
+                if (args.length != 1) {
+                    player.sendMessage("§cYou write the Command wrong!");
+                } else {
+                    // Null when no online player matches the name.
+                    Player target = Bukkit.getPlayer(args[0]);
+                    if (target == null) {
+                        player.sendMessage("§cThis player isnt online: " + args[0]);
+                    } else {
+                        // The sender's %player% is the typed name; the target's %player% is the
+                        // sender's name.
+                        player.sendMessage(config.getString("highfiveplayer").replace("%player%", args[0]));
+                        target.sendMessage(config.getString("highfivetarget").replace("%player%", player.getName()));
+                    }
+                }
+            }
+        }
+
+        // false lets Bukkit also print the usage text, even after success.
+        return false;
+    }
+}
