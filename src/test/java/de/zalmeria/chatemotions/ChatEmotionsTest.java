@@ -97,12 +97,12 @@ class ChatEmotionsTest {
                 {"Alice /" + emote + " Carol", "Alice"}};
             List<String> refusals = new ArrayList<>();
             for (String[] refused : cases) {
-                List<String> printed = run(refused[0]);
+                List<String> messages = run(refused[0]);
                 String to = "[" + refused[1] + "] ";
-                assertEquals(2, printed.size(), refused[0]);
-                assertTrue(printed.get(0).startsWith(to), refused[0]);
-                assertEquals(to + "/" + emote + " <player>", printed.get(1), refused[0]);
-                refusals.add(printed.get(0).substring(to.length()));
+                assertEquals(2, messages.size(), refused[0]);
+                assertTrue(messages.get(0).startsWith(to), refused[0]);
+                assertEquals(to + "/" + emote + " <player>", messages.get(1), refused[0]);
+                refusals.add(messages.get(0).substring(to.length()));
             }
             // No argument and two share one message; the console, permission and offline
             // refusals each have their own.
