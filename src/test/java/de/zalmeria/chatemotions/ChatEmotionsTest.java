@@ -80,8 +80,8 @@ class ChatEmotionsTest {
         for (String emote : emotes()) {
             assertEquals(List.of(
                     "[Alice] " + ((String) texts.get(emote + "player")).replace("%player%", "Bob"),
-                    "[Bob] " + ((String) texts.get(emote + "target")).replace("%player%", "Alice"),
-                    "[Alice] /" + emote + " <player>"), run("Alice /" + emote + " Bob"), emote);
+                    "[Bob] " + ((String) texts.get(emote + "target")).replace("%player%", "Alice")),
+                    run("Alice /" + emote + " Bob"), emote);
         }
     }
 
@@ -121,7 +121,7 @@ class ChatEmotionsTest {
                 run("Bob /emotesreload"));
         assertEquals("[Alice] §6You hug Bob", run("Alice /hug Bob").get(0));
 
-        assertEquals(List.of("[Console] §6Plugin reloaded", "[Console] /emotesreload"), run("emotesreload"));
+        assertEquals(List.of("[Console] §6Plugin reloaded"), run("emotesreload"));
         assertEquals("[Alice] §aYou squeeze Bob", run("Alice /hug Bob").get(0));
     }
 }

@@ -44,12 +44,13 @@ public class BaumCommand implements CommandExecutor {
                         // target's text it becomes the sender's real name.
                         player.sendMessage(config.getString("baumplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("baumtarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // Returning false makes Bukkit also print the command's usage text, even after success.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

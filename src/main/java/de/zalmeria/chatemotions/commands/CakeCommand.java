@@ -42,12 +42,13 @@ public class CakeCommand implements CommandExecutor {
                         // name for the target.
                         player.sendMessage(config.getString("cakeplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("caketarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false lets Bukkit also show the usage text on every path.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

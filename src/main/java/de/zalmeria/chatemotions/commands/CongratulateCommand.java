@@ -42,12 +42,13 @@ public class CongratulateCommand implements CommandExecutor {
                         // target's message.
                         player.sendMessage(config.getString("congratulateplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("congratulatetarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false also makes Bukkit print the usage text, even when the emote was sent.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

@@ -46,7 +46,7 @@ public class CryCommand implements CommandExecutor {
         player.sendMessage(config.getString("cryplayer").replace("%player%", args[0]));
         target.sendMessage(config.getString("crytarget").replace("%player%", player.getName()));
 
-        // false on success too, so Bukkit also prints the usage text.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

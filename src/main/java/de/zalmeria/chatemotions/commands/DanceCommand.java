@@ -41,12 +41,13 @@ public class DanceCommand implements CommandExecutor {
                         // name for the target.
                         player.sendMessage(config.getString("danceplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("dancetarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false lets Bukkit also show the usage text, even after success.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

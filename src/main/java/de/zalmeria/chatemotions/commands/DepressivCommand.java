@@ -45,7 +45,7 @@ public class DepressivCommand implements CommandExecutor {
         player.sendMessage(config.getString("depressivplayer").replace("%player%", args[0]));
         target.sendMessage(config.getString("depressivtarget").replace("%player%", player.getName()));
 
-        // false on every path, so Bukkit also prints the usage text.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

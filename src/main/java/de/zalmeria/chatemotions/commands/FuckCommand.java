@@ -45,7 +45,7 @@ public class FuckCommand implements CommandExecutor {
         player.sendMessage(config.getString("fuckplayer").replace("%player%", args[0]));
         target.sendMessage(config.getString("fucktarget").replace("%player%", player.getName()));
 
-        // false also triggers Bukkit's usage message on success.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

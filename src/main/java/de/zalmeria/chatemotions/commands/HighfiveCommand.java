@@ -41,12 +41,13 @@ public class HighfiveCommand implements CommandExecutor {
                         // sender's name.
                         player.sendMessage(config.getString("highfiveplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("highfivetarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false lets Bukkit also print the usage text, even after success.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

@@ -41,12 +41,13 @@ public class HugCommand implements CommandExecutor {
                         // for the target.
                         player.sendMessage(config.getString("hugplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("hugtarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false makes Bukkit also show usage, whatever the outcome.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

@@ -41,12 +41,13 @@ public class KissCommand implements CommandExecutor {
                         // target.
                         player.sendMessage(config.getString("kissplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("kisstarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false also makes Bukkit print the usage text, even after success.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

@@ -41,12 +41,13 @@ public class LickCommand implements CommandExecutor {
                         // for the target.
                         player.sendMessage(config.getString("lickplayer").replace("%player%", args[0]));
                         target.sendMessage(config.getString("licktarget").replace("%player%", player.getName()));
+                        return true;
                     }
                 }
             }
         }
 
-        // false lets Bukkit also show the usage text on every path.
+        // Only a refusal gets here: false lets Bukkit also print the usage text.
         return false;
     }
 }

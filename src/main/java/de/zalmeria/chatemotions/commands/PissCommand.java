@@ -45,7 +45,7 @@ public class PissCommand implements CommandExecutor {
         player.sendMessage(config.getString("pissplayer").replace("%player%", args[0]));
         target.sendMessage(config.getString("pisstarget").replace("%player%", player.getName()));
 
-        // false also makes Bukkit print usage after success.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

@@ -45,7 +45,7 @@ public class PukeCommand implements CommandExecutor {
         player.sendMessage(config.getString("pukeplayer").replace("%player%", args[0]));
         target.sendMessage(config.getString("puketarget").replace("%player%", player.getName()));
 
-        // false also triggers the usage text, even on success.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

@@ -23,11 +23,12 @@ public class ReloadCommand implements CommandExecutor {
             // Every emote reads its text on each use, so new messages take effect right away.
             config.load();
             commandSender.sendMessage("§6Plugin reloaded");
+            return true;
         } else {
             commandSender.sendMessage("§cYou dont have the Permission for this Command!");
         }
 
-        // false also prints the usage text.
+        // A refusal returns false, which also prints the usage text.
         return false;
     }
 }

@@ -42,8 +42,7 @@ public class ShameCommand implements CommandExecutor {
         // prefix.
         player.sendMessage(config.getString("shameplayer").replace("%player%",strings[0]));
         target.sendMessage(config.getString("shametarget").replace("%player%",player.getName()));
-        // Returning false makes Bukkit also print the command's usage text, even after both
-        // messages were sent.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

@@ -29,8 +29,7 @@ public class StripCommand implements CommandExecutor {
         // match a name prefix, so the two may differ.
         p.sendMessage(config.getString("stripplayer").replace("%player%", strings[0]));
         target.sendMessage(config.getString("striptarget").replace("%player%", p.getName()));
-        // Every path returns false, so Bukkit also shows the command's usage text, even on
-        // success.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public class TreeCommand implements CommandExecutor {
         // name.
         p.sendMessage(config.getString("treeplayer").replace("%player%", strings[0]));
         target.sendMessage(config.getString("treetarget").replace("%player%", p.getName()));
-        // Returning false on every path makes Bukkit append the usage message each time.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public class YellCommand implements CommandExecutor {
         // The sender sees the argument as typed, since getPlayer may resolve a partial name.
         p.sendMessage(config.getString("yellplayer").replace("%player%", strings[0]));
         trägt.sendMessage(config.getString("yelltarget").replace("%player%", p.getName()));
-        // Like the other branches this returns false, so the usage text is always shown as well.
-        return false;
+        // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
+        return true;
     }
 }
