@@ -23,11 +23,11 @@ public class YellCommand implements CommandExecutor {
         Player p = (Player)commandSender;
         if(!p.hasPermission("emotions.yell")){p.sendMessage("§cYou dont have the Permission for this Command!");return false;}
         if(strings.length!=1){p.sendMessage("§cYou write the Command wrong!");return false;}
-        Player trägt = Bukkit.getPlayer(strings[0]);
-        if(trägt==null){p.sendMessage("§cThis player isnt online: " + strings[0]);return false;}
+        Player target = Bukkit.getPlayer(strings[0]);
+        if(target==null){p.sendMessage("§cThis player isnt online: " + strings[0]);return false;}
         // The sender sees the argument as typed, since getPlayer may resolve a partial name.
         p.sendMessage(config.getString("yellplayer").replace("%player%", strings[0]));
-        trägt.sendMessage(config.getString("yelltarget").replace("%player%", p.getName()));
+        target.sendMessage(config.getString("yelltarget").replace("%player%", p.getName()));
         // true: the emote was sent, so Bukkit shows no usage text; the refusals return false.
         return true;
     }
